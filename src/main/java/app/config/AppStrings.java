@@ -1,0 +1,16 @@
+package app.config;
+
+import android.os.Environment;
+
+public class AppStrings {
+
+    public static String storeUrlPrefix = "https://play.google.com/store/apps/details?id=";
+
+    public static String appName = "Funny Video of Musically";
+
+    /**
+     * This is built once at class load, so later changes to appName do not update it.
+     */
+    public static String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+appName;
+
+}

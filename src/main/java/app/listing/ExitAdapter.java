@@ -1,0 +1,113 @@
+package app.listing;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import imaging.ImageOptions;
+import model.AppItem;
+
+import java.util.ArrayList;
+
+public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.TextListViewHolder> {
+
+
+  ArrayList<AppItem> items = new ArrayList<>();
+  View itemView;
+  Context context;
+  LayoutInflater inflater;
+
+
+  public ExitAdapter(Context context, ArrayList<AppItem> list) {
+    this.context = context;
+    items = list;
+    inflater = LayoutInflater.from(context);
+  }
+
+
+  @Override
+  public TextListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+    // viewType is ignored, so every position inflates the same layout.
+    itemView = inflater.inflate(2131427369, parent, false);
+    return new TextListViewHolder(itemView);
+  }
+
+  @Override
+  public void onBindViewHolder(TextListViewHolder holder, int position) {
+
+    holder.titleView.setText(items.get(position).getTitle());
+
+    // random rating starting at 4.3, cut to its first three characters
+    double r = 4.3f;
+    // The value falls between about 4.30 and 5.09 and is redrawn on every bind, so a row's rating
+    // can change when it is bound again.
+    r = r + Math.random() * 0.78999996f;
+    String d = r + "";
+    // This truncates rather than rounds: 4.87 shows "4.8" and the largest shown is "5.0". Since r
+    // is at least 4.3, the string always has three characters.
+    d = d.substring(0, 3);
+    holder.ratingView.setText(d);
+
+    Glide.with(context).load(items.get(position).getIconUrl()).a(ImageOptions.forResource(2131558403)).into(holder.iconView);
+  }
+
+  @Override
+  public int getItemCount() {
+    return items.size();
+  }
+
+
+  /**
+   * The held list is the same object given to the constructor, so the caller's list changes too.
+   * Passing that same list empties it before the copy.
+   */
+  public void setItems(ArrayList<AppItem> items) {
+    this.items.clear();
+    this.items.addAll(items);
+    notifyDataSetChanged();
+  }
+
+
+
+  @Override
+  public long getItemId(int position) {
+    return position;
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    // A distinct type per position stops RecyclerView from reusing a holder across positions.
+    return position;
+  }
+
+
+  class TextListViewHolder extends RecyclerView.ViewHolder {
+
+    TextView titleView, ratingView;
+    ImageView iconView;
+    RelativeLayout container;
+
+    public TextListViewHolder(View itemView) {
+      super(itemView);
+
+      titleView = itemView.findViewById(R.id.titleTV_two_text_item);
+      ratingView = itemView.findViewById(R.id.ratingTV_two_text_item);
+      titleView.setSelected(true);
+      iconView = itemView.findViewById(R.id.iconImageView_two_text_item);
+      container = itemView.findViewById(R.id.container_two_text_item);
+
+      // One listener is made per holder, at creation, and it reads the position on click.
+      container.setOnClickListener(new PlayStoreClickListener(TextListViewHolder.this, ExitAdapter.this));
+    }
+  }
+
+}

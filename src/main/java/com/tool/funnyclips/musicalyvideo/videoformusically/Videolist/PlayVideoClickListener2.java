@@ -1,0 +1,34 @@
+package com.tool.funnyclips.musicalyvideo.videoformusically.Videolist;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class PlayVideoClickListener2 implements View.OnClickListener {
+    final VideoListAdapter adapter;
+    final VideoItem item;
+
+    PlayVideoClickListener2(VideoListAdapter adapter, VideoItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without an active or connecting network, only a toast is shown and nothing starts.
+        if (adapter.isNetworkAvailable()) {
+            Intent intent = new Intent(adapter.context, Uniq_PlayVideoActivity.class);
+            // The video_path extra gets the item's name plus .mp4, and video_name gets its path. A
+            // name of x sends x.mp4.
+            StringBuilder sb = new StringBuilder();
+            sb.append(item.getName());
+            sb.append(".mp4");
+            intent.putExtra("video_path", sb.toString());
+            intent.putExtra("video_name", item.getPath());
+            adapter.context.startActivity(intent);
+            ((Uniq_VideoListActivity) adapter.context).showInterstitialAd();
+            return;
+        }
+        Toast.makeText(adapter.context, "Please Enable Network Connection and Try Again...", Toast.LENGTH_SHORT).show();
+    }
+}
