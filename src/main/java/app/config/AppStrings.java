@@ -8,6 +8,8 @@ public class AppStrings {
 
     public static String appName = "Funny Video of Musically";
 
+    public static String shareMessage = "Watch this funny video!";
+
     /**
      * This is built once at class load, so later changes to appName do not update it.
      */

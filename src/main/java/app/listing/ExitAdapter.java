@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.tool.funnyclips.musicalyvideo.videoformusically.R;
 import model.AppItem;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.TextListViewHo
     d = d.substring(0, 3);
     holder.ratingView.setText(d);
 
-    Glide.with(context).load(items.get(position).getIconUrl()).a(ImageOptions.forResource(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
   }
 
   @Override

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.tool.funnyclips.musicalyvideo.videoformusically.R;
 import model.AppItem;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.Rating
     }
     holder.ratingBar.setRating(rating);
 
-    Glide.with(context).load(items.get(position).getIconUrl()).a(ImageOptions.forResource(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
 
     // badge cycles with the item position
     switch (position % 4) {

@@ -22,6 +22,6 @@ class MoreMenuClickListener implements View.OnClickListener {
         popupMenu.getMenuInflater().inflate(2131492864, popupMenu.getMenu());
         // Passing this gives the share handler this row's holder and adapter.
         popupMenu.setOnMenuItemClickListener(new ShareMenuListener(MoreMenuClickListener.this));
-        popupMenu.c();
+        popupMenu.show();
     }
 }

@@ -19,10 +19,10 @@ class PlayStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // holder.f() is evaluated on each click to index adapter.items. Only a missing handler
+            // holder.getAdapterPosition() is evaluated on each click to index adapter.items. Only a missing handler
             // for the URL is caught, and it is reported with a toast.
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(adapter.items.get(holder.f()).getStoreUrl())));
+                    Uri.parse(adapter.items.get(holder.getAdapterPosition()).getStoreUrl())));
 
         } catch (ActivityNotFoundException anfe) {
             Toast.makeText(adapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();

@@ -50,9 +50,9 @@ class ShareMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         //========================= enable sharing application's link along with image =========================
         MoreAppsAdapter.RatingGridViewHolder holder = moreMenuListener.holder;
-        // The store link travels as text beside the image and is taken from the item at holder.f()
+        // The store link travels as text beside the image and is taken from the item at holder.getAdapterPosition()
         // when the menu is clicked.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, moreMenuListener.adapter.items.get(holder.f()).getStoreUrl());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, moreMenuListener.adapter.items.get(holder.getAdapterPosition()).getStoreUrl());
 
         //============ API level 23 or above uses a FileProvider Uri, older levels a file Uri ============
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.tool.funnyclips.musicalyvideo.videoformusically.R;
 import model.AppItem;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class ThumbnailGridAdapter extends RecyclerView.Adapter<ThumbnailGridAdap
 
     holder.titleView.setText(items.get(position).getTitle());
 
-    Glide.with(context).load(items.get(position).getIconUrl()).a(ImageOptions.forResource(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
 
     // badges cycle with the item position
     switch (position % 4) {

@@ -1,13 +1,13 @@
 package app.loader;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 /**
- * Loader host associated with an {@link i_2} owner.
+ * Loader host associated with an {@link LifecycleOwner} owner.
  */
 public abstract class LifecycleLoaderHost {
 
@@ -19,11 +19,11 @@ public abstract class LifecycleLoaderHost {
      * @param <T> The type of the {@code owner}.
      * @return The LifecycleLoaderHost instance associated with the {@code owner}.
      */
-    public static <T extends i_2 & w_2>
+    public static <T extends LifecycleOwner & ViewModelStoreOwner>
     LifecycleLoaderHost create(T owner) {
-        // The owner is passed twice, as itself and through its l() result, so T must implement
-        // both i_2 and w_2 for this to compile.
-        return new LoaderImpl(owner, owner.l());
+        // The owner is passed twice, as itself and through its getViewModelStore() result, so T
+        // must implement both LifecycleOwner and ViewModelStoreOwner for this to compile.
+        return new LoaderImpl(owner, owner.getViewModelStore());
     }
 
     public abstract void reload();

@@ -3,7 +3,7 @@ package com.tool.funnyclips.musicalyvideo.videoformusically.Videolist;
 /**
  * Overriding only to call the superclass keeps its behaviour unchanged.
  */
-class AdCloseCallback extends com.google.android.gms.ads.m_2.a_2 {
+class AdCloseCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final Uniq_MyDownloadsActivity activity;
 
     AdCloseCallback(Uniq_MyDownloadsActivity activity) {
@@ -11,7 +11,7 @@ class AdCloseCallback extends com.google.android.gms.ads.m_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

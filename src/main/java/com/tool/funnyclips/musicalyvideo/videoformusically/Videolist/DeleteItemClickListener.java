@@ -18,7 +18,7 @@ class DeleteItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        viewHolder.listener.onItemClick(position);
+        viewHolder.listener.onItemAction(position);
     }
 
 }

@@ -36,7 +36,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import appdata.AppStrings;
+import app.config.AppStrings;
 
 /**
  * Plays one remote video named by the "video_path" extra, can save it into the downloadDir folder
@@ -217,7 +217,7 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
                         i.setPackage("com.whatsapp");
                         i.setType("video/*");
                         String shareBody = AppStrings.shareMessage;
-                        String shareSub = AppStrings.appLinkPrefix + getPackageName();
+                        String shareSub = AppStrings.storeUrlPrefix + getPackageName();
                         i.putExtra(Intent.EXTRA_TEXT, shareBody +" Created By :" + shareSub);
                         // The authority must match the FileProvider declared in the manifest, and
                         // videoFile must lie under a path it exposes, or getUriForFile throws
@@ -242,7 +242,7 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
                         i.setPackage("com.facebook.katana");
                         i.setType("video/*");
                         String shareBody = AppStrings.shareMessage;
-                        String shareSub = AppStrings.appLinkPrefix + getPackageName();
+                        String shareSub = AppStrings.storeUrlPrefix + getPackageName();
                         i.putExtra(Intent.EXTRA_TEXT, shareBody +" Created By :" + shareSub);
 
                         Uri uri = FileProvider.getUriForFile(this,
@@ -274,7 +274,7 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
                         i.setPackage("com.bsb.hike");
                         i.setType("video/*");
                         String shareBody = AppStrings.shareMessage ;
-                        String shareSub = AppStrings.appLinkPrefix + getPackageName();
+                        String shareSub = AppStrings.storeUrlPrefix + getPackageName();
                         i.putExtra(Intent.EXTRA_TEXT, shareBody +" Created By :" + shareSub);
                         Uri uri = FileProvider.getUriForFile(this,
                                 "com.tool.funnyclips.musicalyvideo.videoformusically.provider",
@@ -296,7 +296,7 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
                 if (videoFile.exists()) {
                     i.setType("video/*");
                     String shareBody = AppStrings.shareMessage ;
-                    String shareSub = AppStrings.appLinkPrefix + getPackageName();
+                    String shareSub = AppStrings.storeUrlPrefix + getPackageName();
                     i.putExtra(Intent.EXTRA_TEXT, shareBody +" Create By : " +shareSub);
                     Uri uri = FileProvider.getUriForFile(this,
                             "com.tool.funnyclips.musicalyvideo.videoformusically.provider",

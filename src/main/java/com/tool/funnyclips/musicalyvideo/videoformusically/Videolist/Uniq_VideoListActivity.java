@@ -64,7 +64,7 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
      * Rebuilds the banner on every call. Unregistering first and clearing the container keep
      * exactly one ad view attached.
      */
-    private void showNativeAd(NativeBannerAd nativeBannerAd) {
+    void inflateAd(NativeBannerAd nativeBannerAd) {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
@@ -143,6 +143,7 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
      */
     class LoadVideoListTask extends AsyncTask{
 
+        final Uniq_VideoListActivity activity = Uniq_VideoListActivity.this;
         ProgressDialog progressDialog;
 
         private JSONObject response;
@@ -227,8 +228,8 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
 
         initViews();
 
-        loadVideos();
         videos = new ArrayList<>();
+        loadVideos();
 
         videos.clear();
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tool.funnyclips.musicalyvideo.videoformusically.R;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Glide
                 .with(context)
                 .load(url)
-                .apply(new ba.f_2().a(R.drawable.uniq_appreel))
+                .apply(new RequestOptions().placeholder(R.drawable.uniq_appreel))
                 .into(videoItemViewHolder.thumbnail);
 
         String videoName = video.getPath();

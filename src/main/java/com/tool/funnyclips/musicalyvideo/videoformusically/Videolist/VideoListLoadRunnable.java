@@ -1,5 +1,9 @@
 package com.tool.funnyclips.musicalyvideo.videoformusically.Videolist;
 
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 class VideoListLoadRunnable implements Runnable {
     final Uniq_VideoListActivity.LoadVideoListTask loadTask;
 
@@ -14,10 +18,10 @@ class VideoListLoadRunnable implements Runnable {
     @Override
     public void run() {
         loadTask.activity.adapter = new VideoListAdapter(loadTask.activity.videos, loadTask.activity);
-        Ja.b_2 wrappedAdapter = new Ja.a_2(loadTask.activity.adapter);
-        wrappedAdapter.a(false);
-        Ja.b_2 animatedAdapter = new Ja.c_2(wrappedAdapter);
-        animatedAdapter.a(false);
+        AnimationAdapter wrappedAdapter = new AlphaInAnimationAdapter(loadTask.activity.adapter);
+        wrappedAdapter.setFirstOnly(false);
+        AnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(wrappedAdapter);
+        animatedAdapter.setFirstOnly(false);
         loadTask.activity.videoList.setAdapter(animatedAdapter);
         loadTask.progressDialog.dismiss();
     }

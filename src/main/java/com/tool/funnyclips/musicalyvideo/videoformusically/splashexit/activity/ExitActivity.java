@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.ExitAdapter;
+import app.listing.ExitAdapter;
 import api.ListLoader;
 import model.AppItem;
 import receiver.ConnectivityReceiver;

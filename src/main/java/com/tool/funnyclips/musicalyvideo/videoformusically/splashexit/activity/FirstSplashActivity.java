@@ -25,6 +25,7 @@ import task.GmTask;
 import util.AppState;
 
 import com.tool.funnyclips.musicalyvideo.videoformusically.R;
+import com.tool.funnyclips.musicalyvideo.videoformusically.Videolist.AesHelper;
 
 public class FirstSplashActivity extends AppCompatActivity
         implements ListLoader.ListCallback {
@@ -119,7 +120,7 @@ public class FirstSplashActivity extends AppCompatActivity
     private void fetchAppList() {
         apiClient = new ListLoader();
         apiClient.load(this,
-                "5D85C44094C66318189992FC261D41E880A645C183B2FB8B3078B3FDFAF9D7C74EE9DBA5687A19B1BBD2A5E3F78FEBAD",
+                AesHelper.decrypt("5D85C44094C66318189992FC261D41E880A645C183B2FB8B3078B3FDFAF9D7C74EE9DBA5687A19B1BBD2A5E3F78FEBAD"),
                 false);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapter.MoreAppsAdapter;
+import app.listing.MoreAppsAdapter;
 import api.ListLoader;
 import model.AppItem;
 import util.AppState;

@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.SecondSplashAdapter;
+import app.listing.SecondSplashAdapter;
 import ads.AdManager;
 import api.ListLoader;
 import model.AppItem;
@@ -280,7 +280,7 @@ public class SecondSplashActivity extends AppCompatActivity
         nativeBannerAd.loadAd();
     }
 
-    private void showNativeAd(NativeBannerAd nativeBannerAd) {
+    void showNativeAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
         nativeAdContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(SecondSplashActivity.this);

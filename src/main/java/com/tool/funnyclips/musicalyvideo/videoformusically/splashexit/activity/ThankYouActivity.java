@@ -49,7 +49,7 @@ public class ThankYouActivity extends AppCompatActivity {
 
     }
 
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new ThankYouVideoCallbacks(this));
 
@@ -128,7 +128,7 @@ public class ThankYouActivity extends AppCompatActivity {
         homeButton = findViewById(R.id.home_button);
         giftImage = findViewById(R.id.gift_image);
         Glide.with(this)
-                .d()
+                .asGif()
                 .load(Integer.valueOf(R.drawable.thank_you))
                 .into(giftImage);
 

@@ -1,0 +1,26 @@
+package com.tool.funnyclips.musicalyvideo.videoformusically.splashexit.activity;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Only logs load success and failure.
+ */
+class FirstSplashInterstitialListener extends AdListener {
+    final FirstSplashActivity activity;
+
+    FirstSplashInterstitialListener(FirstSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.e("admob", "interstitial failed to load: " + i);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Log.e("admob", "interstitial loaded");
+    }
+}

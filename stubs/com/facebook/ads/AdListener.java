@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): an ad service is not rebuilt; a load never fills and reports the failure to its listener.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

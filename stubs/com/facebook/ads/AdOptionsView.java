@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): an ad service is not rebuilt; a load never fills and reports the failure to its listener.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+
+    public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) {
+        super(context);
+    }
+}

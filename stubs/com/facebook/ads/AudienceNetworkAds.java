@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): an ad service is not rebuilt; a load never fills and reports the failure to its listener.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    private AudienceNetworkAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}

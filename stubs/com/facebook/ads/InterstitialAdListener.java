@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): an ad service is not rebuilt; a load never fills and reports the failure to its listener.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
