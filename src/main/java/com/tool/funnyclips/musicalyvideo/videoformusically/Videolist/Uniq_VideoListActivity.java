@@ -229,9 +229,9 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
         initViews();
 
         videos = new ArrayList<>();
-        loadVideos();
 
         videos.clear();
+        loadVideos();
     }
 
     @Override
