@@ -1,5 +1,6 @@
 package com.tool.funnyclips.musicalyvideo.videoformusically.Videolist;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.facebook.ads.Ad;
@@ -10,10 +11,10 @@ import com.facebook.ads.InterstitialAdListener;
  * Only logs load success and failure. The display, dismiss, click and impression callbacks do
  * nothing.
  */
-class FacebookInterstitialAdListener implements InterstitialAdListener {
-    final Uniq_VideoListActivity activity;
+public class FacebookInterstitialAdListener implements InterstitialAdListener {
+    final Activity activity;
 
-    FacebookInterstitialAdListener(Uniq_VideoListActivity activity) {
+    public FacebookInterstitialAdListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -51,6 +51,7 @@ import util.AppState;
 
 import com.tool.funnyclips.musicalyvideo.videoformusically.R;
 import com.tool.funnyclips.musicalyvideo.videoformusically.Videolist.AesHelper;
+import com.tool.funnyclips.musicalyvideo.videoformusically.Videolist.FacebookInterstitialAdListener;
 
 public class SecondSplashActivity extends AppCompatActivity
         implements ListLoader.ListCallback, View.OnClickListener {
@@ -356,7 +357,7 @@ public class SecondSplashActivity extends AppCompatActivity
 
     public void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context, getResources().getString(R.string.fb_redirect_interstitial_key));
-        InterstitialAdListener interstitialAdListener = new SecondSplashInterstitialListener(this);
+        InterstitialAdListener interstitialAdListener = new FacebookInterstitialAdListener(this);
         interstitialAd.setAdListener(interstitialAdListener);
         interstitialAd.loadAd();
     }
