@@ -68,11 +68,12 @@ public class SecondSplashAdapter extends RecyclerView.Adapter<SecondSplashAdapte
 
   /**
    * The held list is the same object given to the constructor, so the caller's list changes too.
-   * Passing that same list empties it before the copy.
+   * The new items are copied out first, so passing that same list keeps them.
    */
   public void setItems(ArrayList<AppItem> items) {
+    ArrayList<AppItem> copy = new ArrayList<>(items);
     this.items.clear();
-    this.items.addAll(items);
+    this.items.addAll(copy);
     notifyDataSetChanged();
   }
 

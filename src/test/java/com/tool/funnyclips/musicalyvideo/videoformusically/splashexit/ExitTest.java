@@ -44,6 +44,7 @@ public class ExitTest extends AppTestBase {
         AppState.exitApps = new ListLoader().parseItems(new JSONObject(appsJson(2)).getJSONArray("data"));
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         broadcastConnectivity();
+        broadcastConnectivity();
         RecyclerView grid = activity.findViewById(R.id.exit_recycler_view);
         assertEquals(2, grid.getAdapter().getItemCount());
 

@@ -14,10 +14,12 @@ import com.tool.funnyclips.musicalyvideo.videoformusically.R;
 import com.tool.funnyclips.musicalyvideo.videoformusically.splashexit.activity.SecondSplashActivity;
 import com.tool.funnyclips.musicalyvideo.videoformusically.splashexit.activity.ThirdSplashActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import api.ListLoader;
 import util.AppState;
 
 public class SecondSplashTest extends AppTestBase {
@@ -53,6 +55,15 @@ public class SecondSplashTest extends AppTestBase {
         activity.findViewById(R.id.third_splash_button_layout).performClick();
         assertEquals(ThirdSplashActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onlineRefreshKeepsTheKnownApps() throws Exception {
+        AppState.splashApps = new ListLoader().parseItems(new JSONObject(appsJson(2)).getJSONArray("data"));
+        SecondSplashActivity activity = Robolectric.buildActivity(SecondSplashActivity.class).setup().get();
+        broadcastConnectivity();
+        broadcastConnectivity();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
