@@ -138,24 +138,26 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
             videoUrl = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) videoUrl.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
             connection.connect();
-            FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file);
+                 InputStream in = connection.getInputStream()) {
 
-            InputStream in = connection.getInputStream();
+                byte[] buffer = new byte[1024];
 
-            byte[] buffer = new byte[1024];
-
-            // Copies in 1 KB chunks until read returns 0 or -1.
-            while ((len = in.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, len);
+                // Copies in 1 KB chunks until read returns 0 or -1.
+                while ((len = in.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, len);
+                }
+            } finally {
+                connection.disconnect();
             }
-            outputStream.close();
 
             downloadedFile = file;
 
         } catch (IOException e) {
-            // downloadedFile is set even on failure so the scan broadcast below still has a file.
+            // A partial or empty file would pass for a finished download, so it goes. downloadedFile
+            // is set even on failure so the scan broadcast below still has a file.
+            file.delete();
             downloadedFile = file;
             Log.d("Error....", e.toString());
             Intent errorIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -360,8 +362,6 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
 
         networkReceiver = new NetworkChangeReceiver();
 
-        registerReceiver(networkReceiver, networkFilter);
-
         initViews();
 
         // Must come after initViews, which assigns videoView.
@@ -380,7 +380,6 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
 
     @Override
     protected void onPause() {
-        registerReceiver(networkReceiver, networkFilter);
         unregisterReceiver(networkReceiver);
 
 
@@ -390,6 +389,7 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
+        registerReceiver(networkReceiver, networkFilter);
     }
 
 
@@ -444,7 +444,8 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
             super.onPostExecute(file_url);
             downloadDialog.dismiss();
             needsDownload = false;
-            Toast.makeText(Uniq_PlayVideoActivity.this, "Video Downloaded Successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(Uniq_PlayVideoActivity.this, videoFile.exists() ? "Video Downloaded Successfully"
+                    : "Video Download Failed", Toast.LENGTH_LONG).show();
             downloaded = true;
         }
     }

@@ -85,6 +85,16 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedDownloadKeepsNoFileAndSaysSo() throws Exception {
+        Uniq_PlayVideoActivity activity = open(serve("/v/clip.mp4", "x").replace("/v/", "/gone/"));
+        activity.findViewById(R.id.downloadButton).performClick();
+        settle();
+        assertEquals("Video Download Failed", toast());
+        activity.findViewById(R.id.whatsappShare).performClick();
+        assertEquals("Please Download Video First", toast());
+    }
+
+    @Test
     public void goingOfflineWarnsTheViewer() throws Exception {
         open(serve("/v/clip.mp4", "x"));
         setOnline(false);
