@@ -54,7 +54,9 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
     private LinearLayout nativeAdView;
 
     public void loadInterstitialAd(Context context) {
-
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, getResources().getString(R.string.interstetialId));
         interstitialAd.setAdListener(new FacebookInterstitialAdListener(this));
         interstitialAd.loadAd();
@@ -257,7 +259,8 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests a fresh interstitial on every resume. onDestroy releases the last one.
+        // Requests a fresh interstitial on every resume, releasing the one before. onDestroy
+        // releases the last one.
         loadInterstitialAd(this);
     }
 }

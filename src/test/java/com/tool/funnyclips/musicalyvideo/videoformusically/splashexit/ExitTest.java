@@ -36,7 +36,7 @@ public class ExitTest extends AppTestBase {
 
         activity.onBackPressed();
         assertEquals(ThankYouActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class SecondSplashTest extends AppTestBase {
 
         activity.findViewById(R.id.third_splash_button_layout).performClick();
         assertEquals(ThirdSplashActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -163,6 +163,5 @@ public class ExitActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         startActivityForResult(new Intent(this, ThankYouActivity.class), 1001);
-        finish();
     }
 }

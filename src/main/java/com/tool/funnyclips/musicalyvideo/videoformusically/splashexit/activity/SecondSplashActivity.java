@@ -103,7 +103,6 @@ public class SecondSplashActivity extends AppCompatActivity
                 break;
             case R.id.third_splash_button_layout:
                 startActivityForResult(new Intent(this, ThirdSplashActivity.class), 1020);
-                finish();
                 showInterstitial();
                 break;
             case R.id.action_button:
@@ -139,7 +138,6 @@ public class SecondSplashActivity extends AppCompatActivity
             return;
         } else if (requestCode == 1020 && resultCode == 101) {
             startActivityForResult(new Intent(this, ExitActivity.class), 1023);
-            finish();
         }
 
     }
@@ -218,6 +216,14 @@ public class SecondSplashActivity extends AppCompatActivity
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                 },
                 1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (hasStoragePermission()) {
+            initAdSdk();
+        }
     }
 
     public void initAdSdk() {
@@ -356,6 +362,9 @@ public class SecondSplashActivity extends AppCompatActivity
     }
 
     public void loadInterstitial(Context context) {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, getResources().getString(R.string.fb_redirect_interstitial_key));
         InterstitialAdListener interstitialAdListener = new FacebookInterstitialAdListener(this);
         interstitialAd.setAdListener(interstitialAdListener);

@@ -12,7 +12,9 @@ class ThankYouHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, ThirdSplashActivity.class));
+        // The exit screen waits below for this screen's result, so the task starts afresh.
+        activity.startActivity(new Intent(activity, ThirdSplashActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();
     }
 }

@@ -51,7 +51,12 @@ public class ThirdSplashActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, ExitActivity.class));
+        // The second splash starts this screen for a result and opens the exit screen on 101.
+        if (getCallingActivity() != null) {
+            setResult(101);
+        } else {
+            startActivity(new Intent(this, ExitActivity.class));
+        }
         finish();
     }
 }
