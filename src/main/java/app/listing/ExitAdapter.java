@@ -38,7 +38,7 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.TextListViewHo
   public TextListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     // viewType is ignored, so every position inflates the same layout.
-    itemView = inflater.inflate(2131427369, parent, false);
+    itemView = inflater.inflate(R.layout.exit_app_item, parent, false);
     return new TextListViewHolder(itemView);
   }
 
@@ -58,7 +58,7 @@ public class ExitAdapter extends RecyclerView.Adapter<ExitAdapter.TextListViewHo
     d = d.substring(0, 3);
     holder.ratingView.setText(d);
 
-    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(R.mipmap.ic_placeholder)).into(holder.iconView);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.Rating
   public RatingGridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     // viewType is ignored, so every position inflates the same layout.
-    itemView = inflater.inflate(2131427370, parent, false);
+    itemView = inflater.inflate(R.layout.more_apps_item, parent, false);
     return new RatingGridViewHolder(itemView);
   }
 
@@ -73,21 +73,21 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.Rating
     }
     holder.ratingBar.setRating(rating);
 
-    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(R.mipmap.ic_placeholder)).into(holder.iconView);
 
     // badge cycles with the item position
     switch (position % 4) {
       case 0:
-        holder.leftBadge.setImageResource(2131099743);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_1);
         break;
       case 1:
-        holder.leftBadge.setImageResource(2131099744);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_2);
         break;
       case 2:
-        holder.leftBadge.setImageResource(2131099745);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_3);
         break;
       case 3:
-        holder.leftBadge.setImageResource(2131099746);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_4);
         break;
       // position is never negative, so this branch is not reached. If it were, the return would
       // skip the title color below.

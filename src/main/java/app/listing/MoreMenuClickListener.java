@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.tool.funnyclips.musicalyvideo.videoformusically.R;
+
 class MoreMenuClickListener implements View.OnClickListener {
 
     final MoreAppsAdapter.RatingGridViewHolder holder;
@@ -19,7 +21,7 @@ class MoreMenuClickListener implements View.OnClickListener {
         // A new popup is built on every click, anchored to the tapped view.
         PopupMenu popupMenu = new PopupMenu(adapter.context,view);
         popupMenu.getMenu();
-        popupMenu.getMenuInflater().inflate(2131492864, popupMenu.getMenu());
+        popupMenu.getMenuInflater().inflate(R.menu.more_menu, popupMenu.getMenu());
         // Passing this gives the share handler this row's holder and adapter.
         popupMenu.setOnMenuItemClickListener(new ShareMenuListener(MoreMenuClickListener.this));
         popupMenu.show();

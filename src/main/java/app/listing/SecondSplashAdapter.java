@@ -37,7 +37,7 @@ public class SecondSplashAdapter extends RecyclerView.Adapter<SecondSplashAdapte
   public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     // viewType is ignored, so every position inflates the same layout.
-    itemView = inflater.inflate(2131427371, parent, false);
+    itemView = inflater.inflate(R.layout.splash_app_item, parent, false);
     return new CardViewHolder(itemView);
   }
 
@@ -57,7 +57,7 @@ public class SecondSplashAdapter extends RecyclerView.Adapter<SecondSplashAdapte
     d = d.substring(0, 3);
     holder.ratingView.setText(d);
 
-    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(R.mipmap.ic_placeholder)).into(holder.iconView);
   }
 
   @Override

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 
+import com.tool.funnyclips.musicalyvideo.videoformusically.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -26,7 +28,7 @@ class ShareMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         // The bitmap is decoded again on every menu click.
         Bitmap image = BitmapFactory.decodeResource(moreMenuListener.adapter.context.getResources(),
-                2131558400);
+                R.mipmap.share_image);
         // The name is fixed, so each share overwrites the previous image in the external cache
         // directory.
         File sharedImageFile = new File(moreMenuListener.adapter.context.getExternalCacheDir() + "/image.png");

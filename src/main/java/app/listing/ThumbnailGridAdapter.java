@@ -38,7 +38,7 @@ public class ThumbnailGridAdapter extends RecyclerView.Adapter<ThumbnailGridAdap
   public ThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     // viewType is ignored, so every position inflates the same layout.
-    itemView = inflater.inflate(2131427373, parent, false);
+    itemView = inflater.inflate(R.layout.thumbnail_app_item, parent, false);
     return new ThumbnailViewHolder(itemView);
   }
 
@@ -47,27 +47,27 @@ public class ThumbnailGridAdapter extends RecyclerView.Adapter<ThumbnailGridAdap
 
     holder.titleView.setText(items.get(position).getTitle());
 
-    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(2131558403)).into(holder.iconView);
+    Glide.with(context).load(items.get(position).getIconUrl()).apply(RequestOptions.placeholderOf(R.mipmap.ic_placeholder)).into(holder.iconView);
 
     // badges cycle with the item position
     switch (position % 4) {
-      // The left and right badges are set as pairs per slot. The right ids are not in ascending
-      // order, so keep each pair as listed.
+      // The left and right badges are set as pairs per slot. The right badges do not follow the
+      // left ones' order, so keep each pair as listed.
       case 0:
-        holder.leftBadge.setImageResource(2131099743);
-        holder.rightBadge.setImageResource(2131099777);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_1);
+        holder.rightBadge.setImageResource(R.drawable.right_badge_3);
         break;
       case 1:
-        holder.leftBadge.setImageResource(2131099744);
-        holder.rightBadge.setImageResource(2131099775);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_2);
+        holder.rightBadge.setImageResource(R.drawable.right_badge_1);
         break;
       case 2:
-        holder.leftBadge.setImageResource(2131099745);
-        holder.rightBadge.setImageResource(2131099776);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_3);
+        holder.rightBadge.setImageResource(R.drawable.right_badge_2);
         break;
       case 3:
-        holder.leftBadge.setImageResource(2131099746);
-        holder.rightBadge.setImageResource(2131099778);
+        holder.leftBadge.setImageResource(R.drawable.left_badge_4);
+        holder.rightBadge.setImageResource(R.drawable.right_badge_4);
         break;
       // position is never negative, so this branch is not reached. If it were, the return would
       // skip the title color below.
