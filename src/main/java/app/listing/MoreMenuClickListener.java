@@ -20,7 +20,6 @@ class MoreMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new popup is built on every click, anchored to the tapped view.
         PopupMenu popupMenu = new PopupMenu(adapter.context,view);
-        popupMenu.getMenu();
         popupMenu.getMenuInflater().inflate(R.menu.more_menu, popupMenu.getMenu());
         // Passing this gives the share handler this row's holder and adapter.
         popupMenu.setOnMenuItemClickListener(new ShareMenuListener(MoreMenuClickListener.this));

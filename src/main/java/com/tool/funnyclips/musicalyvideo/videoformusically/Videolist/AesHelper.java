@@ -65,12 +65,7 @@ public class AesHelper {
         byte[] result = new byte[length];
 
         for (int i=0; i< length; i++){
-            int k = i*2;
-            int l = 1+(k);
-            // l is k+1, so this takes characters k and k+1.
-            String byteStr = hex.substring(k,1+l);
-            Integer integer = Integer.valueOf(byteStr, 16);
-            result[i] = (byte) integer.intValue();
+            result[i] = (byte) Integer.parseInt(hex.substring(i*2, i*2 + 2), 16);
         }
         return result;
     }

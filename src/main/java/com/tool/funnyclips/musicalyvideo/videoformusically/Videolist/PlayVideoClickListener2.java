@@ -20,10 +20,7 @@ class PlayVideoClickListener2 implements View.OnClickListener {
             Intent intent = new Intent(adapter.context, Uniq_PlayVideoActivity.class);
             // The video_path extra gets the item's name plus .mp4, and video_name gets its path. A
             // name of x sends x.mp4.
-            StringBuilder sb = new StringBuilder();
-            sb.append(item.getName());
-            sb.append(".mp4");
-            intent.putExtra("video_path", sb.toString());
+            intent.putExtra("video_path", item.getName() + ".mp4");
             intent.putExtra("video_name", item.getPath());
             adapter.context.startActivity(intent);
             ((Uniq_VideoListActivity) adapter.context).showInterstitialAd();

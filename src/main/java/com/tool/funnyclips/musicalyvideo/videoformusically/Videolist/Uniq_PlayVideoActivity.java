@@ -65,22 +65,19 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
      */
     @SuppressLint("WrongConstant")
     private boolean isPackageInstalled(String packageName) {
-        boolean check = true;
-        PackageManager packageManager;
         try {
-            packageManager = this.getPackageManager();
-            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            return true;
         } catch (PackageManager.NameNotFoundException e) {
-            check = false;
+            return false;
         }
-        return check;
     }
 
     /**
      * Needs videoPath to be set already, so onCreate calls this after reading the extras.
      */
     private void initViews() {
-        ((ImageView) findViewById(R.id.close)).setOnClickListener(new OpenSplashClickListener(this));
+        findViewById(R.id.close).setOnClickListener(new OpenSplashClickListener(this));
 
         videoView = findViewById(R.id.video_view);
         videoView.setVideoURI(Uri.parse(videoPath));
@@ -131,18 +128,15 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
         File file = new File(folder, filename);
 
 
-        URL videoUrl = null;
-        int len = 0;
-
         try {
-            videoUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) videoUrl.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
             try (FileOutputStream outputStream = new FileOutputStream(file);
                  InputStream in = connection.getInputStream()) {
 
                 byte[] buffer = new byte[1024];
+                int len;
 
                 // Copies in 1 KB chunks until read returns 0 or -1.
                 while ((len = in.read(buffer)) > 0) {
@@ -183,8 +177,7 @@ public class Uniq_PlayVideoActivity extends Activity implements View.OnClickList
     @Override
     public void onClick(View v) {
         // One ACTION_SEND intent is built up front; only the share branches fill it.
-        Intent i;
-        i = new Intent(Intent.ACTION_SEND);
+        Intent i = new Intent(Intent.ACTION_SEND);
         switch (v.getId()) {
             case R.id.back:
                 onBackPressed();

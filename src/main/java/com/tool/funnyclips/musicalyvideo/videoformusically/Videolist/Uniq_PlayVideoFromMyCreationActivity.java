@@ -25,7 +25,7 @@ public class Uniq_PlayVideoFromMyCreationActivity extends AppCompatActivity impl
      * Needs videoPath to be read first, so onCreate calls this after getIntent.
      */
     private void initPlayer() {
-        videoView = (VideoView) findViewById(R.id.video_player);
+        videoView = findViewById(R.id.video_player);
         videoView.setVideoURI(Uri.parse(videoPath));
 
         MediaController mediaController = new MediaController(this);
@@ -33,7 +33,7 @@ public class Uniq_PlayVideoFromMyCreationActivity extends AppCompatActivity impl
         mediaController.setMediaPlayer(videoView);
         videoView.setMediaController(mediaController);
         videoView.start();
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
     }
 

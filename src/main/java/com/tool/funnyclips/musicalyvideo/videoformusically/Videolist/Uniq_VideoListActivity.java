@@ -90,7 +90,7 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
 
         TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = nativeAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
@@ -174,9 +174,9 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
                     // Keeps only entries containing ".jpg". Name and path both become the entry
                     // with every ".jpg" removed, so "clip12.jpg" gives "clip12" for both.
                     for (int i=0; i<videoArray.length(); i++){
-                        if (videoArray.getString(i).toString().contains(".jpg")){
-                            String name = videoArray.getString(i).toString().replace(".jpg", "");
-                            videos.add(new VideoItem("" + name, videoArray.getString(i).toString().replace(".jpg", "")));
+                        if (videoArray.getString(i).contains(".jpg")){
+                            String name = videoArray.getString(i).replace(".jpg", "");
+                            videos.add(new VideoItem(name, name));
                         }
                     }
                 }
@@ -225,14 +225,12 @@ public class Uniq_VideoListActivity extends Activity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.u_activity_video_list);
 
-        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
         loadBannerAd();
 
         initViews();
 
         videos = new ArrayList<>();
-
-        videos.clear();
         loadVideos();
     }
 

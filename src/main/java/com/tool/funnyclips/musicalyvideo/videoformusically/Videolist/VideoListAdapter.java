@@ -53,7 +53,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         VideoItem video = videos.get(position);
         // The name is used as a base URL. A name of x loads x.jpg here, while the player is given
         // x.mp4.
-        String url = video.getName().toString() + ".jpg";
+        String url = video.getName() + ".jpg";
 
         Log.e("*------*****--------", "Image Url = " + url);
 

@@ -55,7 +55,7 @@ public class FirstSplashActivity extends AppCompatActivity
 
     private void fetchGmData(String key) {
 
-        prefs = this.getSharedPreferences((this.getPackageName()), MODE_PRIVATE);
+        prefs = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         // Reading from SharedPreferences
         gmFlag = prefs.getString("gm", "");
 

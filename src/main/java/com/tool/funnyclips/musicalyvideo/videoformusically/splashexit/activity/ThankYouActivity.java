@@ -62,7 +62,7 @@ public class ThankYouActivity extends AppCompatActivity {
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            NativeAd.Image image = (NativeAd.Image) nativeAd.getImages().get(0);
+            NativeAd.Image image = nativeAd.getImages().get(0);
             mainImageView.setImageDrawable(image.getDrawable());
         }
         // Set other ad assets.
@@ -129,7 +129,7 @@ public class ThankYouActivity extends AppCompatActivity {
         giftImage = findViewById(R.id.gift_image);
         Glide.with(this)
                 .asGif()
-                .load(Integer.valueOf(R.drawable.thank_you))
+                .load(R.drawable.thank_you)
                 .into(giftImage);
 
         homeButton.setOnClickListener(new ThankYouHomeClickListener(this));
