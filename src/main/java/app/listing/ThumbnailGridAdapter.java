@@ -114,7 +114,7 @@ public class ThumbnailGridAdapter extends RecyclerView.Adapter<ThumbnailGridAdap
       container = itemView.findViewById(R.id.container_two_text_item);
 
       // One listener is made per holder, at creation, and it reads the position on click.
-      container.setOnClickListener(new ListPlayStoreClickListener(ThumbnailViewHolder.this, ThumbnailGridAdapter.this));
+      container.setOnClickListener(new ThumbnailPlayStoreClickListener(ThumbnailViewHolder.this, ThumbnailGridAdapter.this));
     }
 
   }

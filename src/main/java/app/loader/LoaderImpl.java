@@ -15,11 +15,11 @@ import java.io.PrintWriter;
 class LoaderImpl extends LifecycleLoaderHost {
 
     private final LifecycleOwner owner;
-    private final Factory state;
+    private final LoaderViewModel state;
 
     LoaderImpl(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
-        this.state = new ViewModelProvider(store, new LoaderFactory()).get(Factory.class);
+        this.state = new ViewModelProvider(store, new LoaderFactory()).get(LoaderViewModel.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ class LoaderImpl extends LifecycleLoaderHost {
         writer.println(state);
     }
 
-    static class Factory extends ViewModel {
+    static class LoaderViewModel extends ViewModel {
         boolean reloadRequested;
 
         @Override

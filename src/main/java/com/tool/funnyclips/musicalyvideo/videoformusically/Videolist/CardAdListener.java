@@ -16,14 +16,13 @@ class CardAdListener extends AdListener {
     }
 
     /**
-     * On failure the card is hidden so no empty slot shows. The int is the error code and is only
-     * logged.
+     * On failure the card is hidden so no empty slot shows. The error code is only logged.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         CardView cardView = activity.findViewById(R.id.qureka_cardAd);
         cardView.setVisibility(View.GONE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

@@ -7,18 +7,18 @@ import android.view.View;
  */
 class DeleteItemClickListener implements View.OnClickListener {
 
-    final MyDownloadsAdapter viewHolder;
+    final MyDownloadsAdapter adapter;
 
     final int position;
 
-    DeleteItemClickListener(MyDownloadsAdapter viewHolder, int position)
+    DeleteItemClickListener(MyDownloadsAdapter adapter, int position)
     {
-        this.viewHolder = viewHolder;
+        this.adapter = adapter;
         this.position = position;
     }
     @Override
     public void onClick(View view) {
-        viewHolder.listener.onItemAction(position);
+        adapter.listener.onItemAction(position);
     }
 
 }

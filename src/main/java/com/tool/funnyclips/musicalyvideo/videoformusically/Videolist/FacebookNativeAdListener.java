@@ -21,8 +21,8 @@ class FacebookNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         Log.e("diversity", "onError: " + adError.getErrorMessage());
         // On error the card is hidden so no empty ad slot stays on screen.
-        CardView cardView1 = activity.findViewById(R.id.qureka_cardAd);
-        cardView1.setVisibility(View.GONE);
+        CardView cardView = activity.findViewById(R.id.qureka_cardAd);
+        cardView.setVisibility(View.GONE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Asks the media scanner to index one file. With null MIME types, the type is taken from the
      * file extension.
      */
-    public void scanMediaFile(String mediaType, String filePath) {
+    public void scanMediaFile(String fileName, String filePath) {
         MediaScannerConnection.scanFile(context,
                 new String[]{filePath },
                 null,
@@ -69,7 +69,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         downloadViewHolder.itemLayout.setOnClickListener(new PlayVideoClickListener(this, video));
         downloadViewHolder.shareButton.setOnClickListener(new PlayVideoAltClickListener(this, video));
-        downloadViewHolder.deleteButton.setOnClickListener(new DownloadClickListener(this, video));
+        downloadViewHolder.deleteButton.setOnClickListener(new ScanMediaClickListener(this, video));
         // The position is captured at bind time. After any list change, a full notify is needed so
         // this value matches the row again.
         downloadViewHolder.moreButton.setOnClickListener(new DeleteItemClickListener(this, position));

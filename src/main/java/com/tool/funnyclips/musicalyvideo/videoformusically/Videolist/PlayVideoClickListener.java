@@ -9,19 +9,19 @@ import android.view.View;
  */
 class PlayVideoClickListener implements View.OnClickListener {
 
-    final MyDownloadsAdapter viewHolder;
+    final MyDownloadsAdapter adapter;
 
     final DownloadedVideo item;
 
-    PlayVideoClickListener(MyDownloadsAdapter viewHolder, DownloadedVideo item)
+    PlayVideoClickListener(MyDownloadsAdapter adapter, DownloadedVideo item)
     {
-        this.viewHolder = viewHolder;
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        viewHolder.context.startActivity(
-                new Intent(viewHolder.context, Uniq_PlayVideoFromMyCreationActivity.class).putExtra("video_path", item.getPath()));
+        adapter.context.startActivity(
+                new Intent(adapter.context, Uniq_PlayVideoFromMyCreationActivity.class).putExtra("video_path", item.getPath()));
     }
 }

@@ -69,7 +69,7 @@ public class Uniq_MyDownloadsActivity extends Activity implements MyDownloadsAda
     }
 
     void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new AdCloseCallback(this));
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new MyDownloadsVideoCallbacks(this));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -74,7 +74,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int likeCount = new Random().nextInt(600) + 100;
         videoItemViewHolder.likeCount.setText("" + likeCount);
 
-        videoItemViewHolder.itemLayout.setOnClickListener(new PlayVideoClickListener2(this, video));
+        videoItemViewHolder.itemLayout.setOnClickListener(new StreamVideoClickListener(this, video));
     }
 
     /**

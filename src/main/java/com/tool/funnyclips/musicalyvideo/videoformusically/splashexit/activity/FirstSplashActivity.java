@@ -50,7 +50,7 @@ public class FirstSplashActivity extends AppCompatActivity
     }
 
     @Override
-    public void onDataLoaded(ArrayList<AppItem> items, boolean isStartup) {
+    public void onDataLoaded(ArrayList<AppItem> items, boolean isExit) {
     }
 
     private void fetchGmData(String key) {

@@ -15,8 +15,8 @@ class FirstSplashInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("admob", "interstitial failed to load: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("admob", "interstitial failed to load: " + errorCode);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class ThankYouActivity extends AppCompatActivity {
     private ImageView homeButton;
     private ImageView giftImage;
 
-    public void loadAd(final LinearLayout ll) {
+    public void loadAd(LinearLayout container) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
-        builder.forUnifiedNativeAd(new ThankYouNativeAdLoadedListener(this, ll));
+        builder.forUnifiedNativeAd(new ThankYouNativeAdLoadedListener(this, container));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();

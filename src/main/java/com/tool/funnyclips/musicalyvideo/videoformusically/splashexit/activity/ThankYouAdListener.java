@@ -15,7 +15,7 @@ class ThankYouAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.i("admobnative", "onAdFailedToLoad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.i("admobnative", "onAdFailedToLoad: " + errorCode);
     }
 }

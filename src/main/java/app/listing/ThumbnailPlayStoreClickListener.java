@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-class ListPlayStoreClickListener implements View.OnClickListener {
+class ThumbnailPlayStoreClickListener implements View.OnClickListener {
 
     final ThumbnailGridAdapter.ThumbnailViewHolder holder;
     final ThumbnailGridAdapter adapter;
 
-    ListPlayStoreClickListener(ThumbnailGridAdapter.ThumbnailViewHolder holder, ThumbnailGridAdapter adapter) {
+    ThumbnailPlayStoreClickListener(ThumbnailGridAdapter.ThumbnailViewHolder holder, ThumbnailGridAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class PlayVideoClickListener2 implements View.OnClickListener {
+class StreamVideoClickListener implements View.OnClickListener {
     final VideoListAdapter adapter;
     final VideoItem item;
 
-    PlayVideoClickListener2(VideoListAdapter adapter, VideoItem item) {
+    StreamVideoClickListener(VideoListAdapter adapter, VideoItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -7,21 +7,21 @@ import java.io.File;
 /**
  * Passes the file's last path component and the full path to the adapter's scanMediaFile.
  */
-class DownloadClickListener implements View.OnClickListener {
+class ScanMediaClickListener implements View.OnClickListener {
 
-    final MyDownloadsAdapter viewHolder;
+    final MyDownloadsAdapter adapter;
 
     final DownloadedVideo item;
 
-    DownloadClickListener(MyDownloadsAdapter viewHolder, DownloadedVideo item)
+    ScanMediaClickListener(MyDownloadsAdapter adapter, DownloadedVideo item)
     {
-        this.viewHolder = viewHolder;
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        viewHolder.scanMediaFile(
+        adapter.scanMediaFile(
                 new File(item.getPath()).getName(),item.getPath());
     }
 }
