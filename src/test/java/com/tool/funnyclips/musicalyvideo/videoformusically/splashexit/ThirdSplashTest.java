@@ -36,7 +36,7 @@ public class ThirdSplashTest extends AppTestBase {
         RecyclerView grid = activity.findViewById(R.id.thumbnail_recycler_view);
         assertEquals(4, grid.getAdapter().getItemCount());
         ImageView rightBadge = row(grid, 1).findViewById(R.id.rightBadge_rating_grid_item);
-        assertEquals(2131099775, shadowOf(rightBadge.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.right_badge_1, shadowOf(rightBadge.getDrawable()).getCreatedFromResId());
         row(grid, 3).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.app3",
                 nextStarted().getDataString());
